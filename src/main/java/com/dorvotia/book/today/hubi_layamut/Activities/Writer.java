@@ -474,7 +474,7 @@ public class Writer extends AppCompatActivity {
         // The writer section is opened with the post title as its key, which is the same value
         // used for the label search.
         String writer_k = titleTv.getText().toString();
-        Intent writer = new Intent(Writer.this, Sections_riwayati.class);
+        Intent writer = new Intent(Writer.this, Sections.class);
         writer.putExtra("title",writer_k);
         startActivity(writer);
     }

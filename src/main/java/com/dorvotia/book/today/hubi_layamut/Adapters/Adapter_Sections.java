@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvotia.book.today.hubi_layamut.Activities.Reading;
+import com.dorvotia.book.today.hubi_layamut.Activities.Writer;
 import com.dorvotia.book.today.hubi_layamut.Ads.IntersitalAds;
 import com.dorvotia.book.today.hubi_layamut.Models.ModolPost;
 import com.dorvotia.book.today.hubi_layamut.R;
@@ -31,7 +31,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 /**
- * Lists section posts with their first image and title; clicks open Reading with the post id and
+ * Lists section posts with their first image and title; clicks open Writer with the post id and
  * url, and every third click first tries the interstitial ad.
  */
 public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.HolderPost> {
@@ -47,7 +47,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
 
     public Adapter_Sections(Context context, ArrayList<ModolPost> postArrayList) {
         // The context must be an Activity or this cast throws; it is used to show ads and start
-        // Reading.
+        // Writer.
         this.activity = (Activity) context;
         this.postArrayList = postArrayList;
     }
@@ -98,10 +98,10 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // The replacement ad is requested before Reading starts, so the load runs
-                        // while Reading opens.
+                        // The replacement ad is requested before Writer starts, so the load runs
+                        // while Writer opens.
                         Penny_ads();
-                        Intent intent = new Intent(activity, Reading.class);
+                        Intent intent = new Intent(activity, Writer.class);
                         intent.putExtra("postId", id);
                         intent.putExtra("url", url);
                         activity.startActivity(intent);
@@ -127,7 +127,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                     // Called when fullscreen content failed to show.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // If the ad cannot show, Reading is not opened for this click; the user
+                        // If the ad cannot show, Writer is not opened for this click; the user
                         // has to click again.
                         IntersitalAds.mInterstitialAd = null;
                     }
@@ -156,7 +156,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
             else {
 
                 // The direct path passes the same postId and url extras as the ad path.
-                Intent intent = new Intent(activity, Reading.class);
+                Intent intent = new Intent(activity, Writer.class);
                 intent.putExtra("postId", id);
                 intent.putExtra("url", url);
                 activity.startActivity(intent);

@@ -110,9 +110,8 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                                 Intent intent = new Intent(activity, Writer.class);
                                 //put data in intent
                                 intent.putExtra("postId", postId);
-                                // The post url is passed under the key "hostname". Writer must
-                                // read that key.
-                                intent.putExtra("hostname", url);
+                                // The post url is passed under the key "url", which Writer reads.
+                                intent.putExtra("url", url);
                                 activity.startActivity(intent);
                             }
 
@@ -169,7 +168,7 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                         Intent intent = new Intent(activity, Writer.class);
                         //put data in intent
                         intent.putExtra("postId", postId);
-                        intent.putExtra("hostname", url);
+                        intent.putExtra("url", url);
                         activity.startActivity(intent);
                     }
 
@@ -179,7 +178,7 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                 Intent intent = new Intent(activity, Writer.class);
                 //put data in intent
                 intent.putExtra("postId", postId);
-                intent.putExtra("hostname", url);
+                intent.putExtra("url", url);
                 activity.startActivity(intent);
             }
         }

@@ -71,7 +71,7 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
 
     /**
      * Shows only a thumbnail, with no title. A tap opens Writer with the post id alone, with no
-     * "hostname" extra as the other writer adapter sends.
+     * "url" extra as the other writer adapter sends.
      */
     @Override
     public void onBindViewHolder(@NonNull HolderPost holder, int position) {
