@@ -116,6 +116,7 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
             imageIv = itemView.findViewById(R.id.imageIv);
             descriptionTv = itemView.findViewById(R.id.descriptionTv);
             publish = itemView.findViewById(R.id.publish);
+            imageIv3 = itemView.findViewById(R.id.profileIv);
 
 
 
