@@ -140,12 +140,8 @@ public final class BloggerStandIn {
     }
 
     private static void sendError(HttpExchange exchange, int code, String message) throws IOException {
-        try {
-            JSONObject error = new JSONObject().put("code", code).put("message", message);
-            send(exchange, code, "application/json", new JSONObject().put("error", error).toString().getBytes(StandardCharsets.UTF_8));
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
+        String error = "{\"error\":{\"code\":" + code + ",\"message\":" + JSONObject.quote(message) + "}}";
+        send(exchange, code, "application/json", error.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void sendJson(HttpExchange exchange, JSONObject body) throws IOException {

@@ -94,7 +94,10 @@ public class Start {
             System.out.println("The post " + intent.getStringExtra("postId") + " did not load: the loading view stays.");
             return;
         }
-        idleUntil(20000, () -> more.getChildCount() > 0);
+        // "read also" shows once the search answers: its rows, or none when no post has the label.
+        View readAlso = writer.findViewById(R.id.tool_post_more);
+        idleUntil(20000, () -> readAlso.getVisibility() == View.VISIBLE
+                && (more.getAdapter() == null || more.getChildCount() == more.getAdapter().getItemCount()));
         System.out.println("title:      " + text(writer, R.id.titleTv));
         System.out.println("author:     " + text(writer, R.id.publishInfoTv));
         System.out.println("date:       " + text(writer, R.id.publish));

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here; an ad service is not rebuilt): no ad ever loads.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ public abstract class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError()));
     }
 
-    public abstract void show(android.app.Activity activity);
+    public abstract void show(Activity activity);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 }
