@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +51,7 @@ public class AdaptersTest {
         return new ArrayList<>(Arrays.asList(
                 new ModolPost("سارة أحمد", "<p>أول الحكاية</p><img src=\"" + IMAGES + "story-300x200.png\">", "1001",
                         "2024-03-05T10:15:00-08:00", "self", "ليلة المطر", "2024-03-05T10:15:00-08:00",
-                        "https:" + "//blogger.googleusercontent.com/img/author-64.png", "https://hkayatuna.blogspot.com/1001.html"),
+                        IMAGES + "author-64.png", "https://hkayatuna.blogspot.com/1001.html"),
                 new ModolPost("John Reed", "<p>No image here.</p>", "1002", "2023-11-20T08:00:00Z", "self",
                         "The Lighthouse Keeper", "2023-11-20T08:00:00Z", "", "https://hkayatuna.blogspot.com/1002.html")));
     }
@@ -156,6 +155,6 @@ public class AdaptersTest {
         assertImages(list, R.drawable.logo2);
         Intent reader = tap(list, 0, Writer.class);
         assertEquals("1001", reader.getStringExtra("postId"));
-        assertEquals(View.VISIBLE, list.getChildAt(0).getVisibility());
+        assertFalse(reader.hasExtra("url"));
     }
 }

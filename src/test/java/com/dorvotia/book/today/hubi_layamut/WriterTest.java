@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public class WriterTest {
         assertEquals("05 Mar 2024", text(writer, R.id.publish));
         assertEquals(URL, text(writer, R.id.url_post));
         assertTrue(text(writer, R.id.descriptionTv).contains("كانت الليلة ماطرة"));
-        assertEquals(URL, shadowOf((android.webkit.WebView) writer.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(URL, shadowOf((WebView) writer.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
