@@ -103,7 +103,8 @@ public final class BloggerStandIn {
         }
     }
 
-    private static JSONObject find(JSONArray posts, String id) throws JSONException {
+    // The post with that id, or null.
+    public static JSONObject find(JSONArray posts, String id) throws JSONException {
         for (int i = 0; i < posts.length(); i++) {
             if (id.equals(posts.getJSONObject(i).getString("id"))) {
                 return posts.getJSONObject(i);

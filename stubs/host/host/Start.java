@@ -5,6 +5,7 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -78,11 +79,9 @@ public class Start {
         Robolectric.setupContentProvider(PicassoProvider.class);
         String postId = System.getProperty("start.post", "");
         JSONArray posts = BloggerStandIn.posts(BLOG);
-        JSONObject post = posts.getJSONObject(0);
-        for (int i = 0; i < posts.length(); i++) {
-            if (posts.getJSONObject(i).getString("id").equals(postId)) {
-                post = posts.getJSONObject(i);
-            }
+        JSONObject post = BloggerStandIn.find(posts, postId);
+        if (post == null) {
+            post = posts.getJSONObject(0);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Writer.class)
                 .putExtra("postId", postId.isEmpty() ? post.getString("id") : postId)
@@ -107,7 +106,7 @@ public class Start {
         System.out.println(text(writer, R.id.post_more) + ": " + rows(more, R.id.titleTv));
     }
 
-    private static String text(Writer writer, int id) {
-        return ((TextView) writer.findViewById(id)).getText().toString();
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

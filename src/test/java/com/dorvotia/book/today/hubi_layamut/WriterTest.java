@@ -2,6 +2,7 @@ package com.dorvotia.book.today.hubi_layamut;
 
 import static host.Start.idleUntil;
 import static host.Start.rows;
+import static host.Start.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,10 +49,6 @@ public class WriterTest {
         Writer writer = open(postId);
         assertTrue(idleUntil(20000, () -> writer.findViewById(R.id.show_read).getVisibility() == View.VISIBLE));
         return writer;
-    }
-
-    static String text(Writer writer, int id) {
-        return ((TextView) writer.findViewById(id)).getText().toString();
     }
 
     static Intent started(Writer writer) {
