@@ -137,6 +137,10 @@ public class AdaptersTest {
         assertTrue(text(list, 0, R.id.descriptionTv).startsWith("أول الحكاية\n"));
         list.getChildAt(0).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // Row 0 recycled for the post with no image drops its picture.
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(list.getChildAt(0));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(recycled, 1);
+        assertNull(((ImageView) recycled.itemView.findViewById(R.id.imageIv)).getDrawable());
     }
 
     @Test

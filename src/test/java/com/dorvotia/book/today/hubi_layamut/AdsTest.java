@@ -2,7 +2,6 @@ package com.dorvotia.book.today.hubi_layamut;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,33 +107,38 @@ public class AdsTest {
         }
     }
 
+    // The screen of the ad's tap, with the tapped row's post; labels open none.
+    void assertTheTapsScreenStarted(Object[] adapter) {
+        Intent intent = started();
+        if (adapter[2] == null) {
+            assertNull(intent);
+            return;
+        }
+        assertEquals(((Class<?>) adapter[2]).getName(), intent.getComponent().getClassName());
+        boolean reader = adapter[2] == Writer.class;
+        assertEquals(reader ? "1001" : "ليلة المطر", intent.getStringExtra(reader ? "postId" : "title"));
+    }
+
     @Test
-    public void theTapsScreenStartsOnlyWhenTheAdIsDismissed() throws Exception {
+    public void aDismissedAdClearsTheShownAdAndStartsTheTapsScreen() throws Exception {
         for (Object[] adapter : adapters()) {
             tapUntilTheAd(adapter);
             ad.callback.onAdDismissedFullScreenContent();
-            Intent intent = started();
-            if (adapter[2] == null) {
-                assertNull(intent);
-                continue;
-            }
-            assertEquals(((Class<?>) adapter[2]).getName(), intent.getComponent().getClassName());
-            boolean reader = adapter[2] == Writer.class;
-            assertEquals(reader ? "1001" : "ليلة المطر", intent.getStringExtra(reader ? "postId" : "title"));
-            // The next ad is asked for at once; with no ad service the load fails and clears the shown one.
-            assertSame(ad, IntersitalAds.mInterstitialAd);
+            assertTheTapsScreenStarted(adapter);
+            // The shown ad is not shown again while the next one loads; with no ad service that load fails.
+            assertNull(IntersitalAds.mInterstitialAd);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(IntersitalAds.mInterstitialAd);
         }
     }
 
     @Test
-    public void aFailedShowClearsTheAdAndStartsNothing() throws Exception {
+    public void aFailedShowClearsTheAdAndStillStartsTheTapsScreen() throws Exception {
         for (Object[] adapter : adapters()) {
             tapUntilTheAd(adapter);
             ad.callback.onAdFailedToShowFullScreenContent(new AdError());
             assertNull(IntersitalAds.mInterstitialAd);
-            assertNull(started());
+            assertTheTapsScreenStarted(adapter);
         }
     }
 }

@@ -155,9 +155,12 @@ public class WriterTest {
 
     @Test
     public void errorPaths() throws Exception {
-        // A post with no labels: the body shows, the labels list stays empty, and "read also" finds no items.
+        // A post with no labels and a body image that is gone: the body shows with a stand-in image for it,
+        // the labels list stays empty, and "read also" finds no items.
         Writer unlabelled = read("1004");
-        assertEquals("This post has no labels.", text(unlabelled, R.id.descriptionTv).trim());
+        Spanned body = (Spanned) ((TextView) unlabelled.findViewById(R.id.descriptionTv)).getText();
+        assertTrue(body.toString().startsWith("This post has no labels."));
+        assertEquals(1, body.getSpans(0, body.length(), ImageSpan.class).length);
         assertNull(((RecyclerView) unlabelled.findViewById(R.id.labelsRv)).getAdapter());
         assertTrue(idleUntil(20000, () -> unlabelled.findViewById(R.id.tool_post_more).getVisibility() == View.VISIBLE));
         assertNull(((RecyclerView) unlabelled.findViewById(R.id.Recycler_post_more)).getAdapter());

@@ -81,6 +81,8 @@ public class Writer extends AppCompatActivity {
     Context context;
     ProgressBar progressBar;
 
+    // One queue for the post and its search, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
     private AdapterLabel adapterLabel;
     private Adapter_more adapter_more;
     Dialog myDialog;
@@ -199,7 +201,7 @@ public class Writer extends AppCompatActivity {
         //setup layoutmanager recyclerview
         labelsRv.setHasFixedSize(true);
         labelsRv.setLayoutManager(new LinearLayoutManager(Writer.this,LinearLayoutManager.HORIZONTAL,false));
-        Recycler_post_more.setLayoutManager(new GridLayoutManager(new Writer(),3));
+        Recycler_post_more.setLayoutManager(new GridLayoutManager(Writer.this,3));
 
         mWebView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -377,8 +379,8 @@ public class Writer extends AppCompatActivity {
 
 
         //to handle multiple requests at a time we will use RequestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(Writer.this);
-        // The post request uses its own queue, separate from the search.
+        requestQueue = Volley.newRequestQueue(Writer.this);
+        // The search later uses the same queue.
         requestQueue.add(stringRequest);
     }
 
@@ -447,9 +449,14 @@ public class Writer extends AppCompatActivity {
             //handle errors
             tool_post_more.setVisibility(View.GONE);
         });
-        // Each search creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(Writer.this);
+        // Each search goes on the queue that loadPostDetails made.
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
 //*************************************************************************************************************************************
@@ -545,6 +552,8 @@ public class Writer extends AppCompatActivity {
                 getImage.execute().get();
                 image = getImage.GetImage();
             }catch (Exception ex) {}// end catch
+            // With no image, Html shows its generic replacement image instead.
+            if (image == null) return null;
 
             int width = image.getIntrinsicWidth();
             int height = image.getIntrinsicHeight();

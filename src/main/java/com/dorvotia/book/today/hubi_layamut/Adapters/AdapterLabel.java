@@ -80,7 +80,8 @@ public class AdapterLabel extends RecyclerView.Adapter<AdapterLabel.HolderLabel>
                     public void onAdDismissedFullScreenContent() {
 
                         // A new ad is requested only after the current one is dismissed; until the
-                        // load finishes the field still holds the ad that was already shown.
+                        // load finishes the field is null, so the shown ad is not shown again.
+                        IntersitalAds.mInterstitialAd = null;
                         Penny_ads();
                     }
                     // The load is asynchronous: on success the shared field gets the new ad, and

@@ -126,8 +126,10 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // Sections is opened only when the ad is dismissed; if the ad fails to
-                        // show, navigation for that click does not happen.
+                        // Sections is opened when the ad is dismissed, or when it fails to show.
+                        // The shown ad is cleared so that it is not shown again before the next
+                        // one loads.
+                        IntersitalAds.mInterstitialAd = null;
                         Penny_ads();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
@@ -153,8 +155,12 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Clearing the shared ad means later clicks take the direct navigation
-                        // path until another ad is loaded.
+                        // path until another ad is loaded; this click still opens Sections.
                         IntersitalAds.mInterstitialAd = null;
+                        Intent intent = new Intent(activity, Sections.class);
+                        intent.putExtra("title", title);
+                        intent.putExtra("url", url);
+                        activity.startActivity(intent);
                     }
 
                     // Called when fullscreen content is shown.

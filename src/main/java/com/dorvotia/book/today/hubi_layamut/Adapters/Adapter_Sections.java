@@ -91,15 +91,16 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                 // cleared elsewhere affects this check.
                 if (IntersitalAds.mInterstitialAd != null && (clik_ads% no_of_clic_to_show_ads_ads) == 0) {
                     IntersitalAds.mInterstitialAd.show(activity);
-                    // The listener is set after show(); the dismiss handler carries the navigation
-                    // for this click.
+                    // The listener is set after show(); the dismiss and failure handlers carry the
+                    // navigation for this click.
                     IntersitalAds.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     // Called when fullscreen content is dismissed.
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // The replacement ad is requested before Writer starts, so the load runs
-                        // while Writer opens.
+                        // The shown ad is cleared, and the replacement is requested before Writer
+                        // starts, so the load runs while Writer opens.
+                        IntersitalAds.mInterstitialAd = null;
                         Penny_ads();
                         Intent intent = new Intent(activity, Writer.class);
                         intent.putExtra("postId", id);
@@ -127,9 +128,12 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                     // Called when fullscreen content failed to show.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // If the ad cannot show, Writer is not opened for this click; the user
-                        // has to click again.
+                        // If the ad cannot show, it is cleared and Writer opens for this click.
                         IntersitalAds.mInterstitialAd = null;
+                        Intent intent = new Intent(activity, Writer.class);
+                        intent.putExtra("postId", id);
+                        intent.putExtra("url", url);
+                        activity.startActivity(intent);
                     }
 
                     // Called when fullscreen content is shown.

@@ -97,8 +97,9 @@ public class Adapter_Sections_riwayati  extends  RecyclerView.Adapter<Adapter_Se
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // Navigation waits for the ad to be dismissed; the new ad request goes out
-                        // first.
+                        // Navigation waits for the ad to be dismissed; the shown ad is cleared and
+                        // the new ad request goes out first.
+                        IntersitalAds.mInterstitialAd = null;
                         Penny_ads();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
@@ -127,8 +128,12 @@ public class Adapter_Sections_riwayati  extends  RecyclerView.Adapter<Adapter_Se
                     // Called when fullscreen content failed to show.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failed show clears the ad and skips navigation for this click.
+                        // A failed show clears the ad, and Sections still opens for this click.
                         IntersitalAds.mInterstitialAd = null;
+                        Intent intent = new Intent(activity, Sections.class);
+                        intent.putExtra("title", title);
+                        intent.putExtra("url", url);
+                        activity.startActivity(intent);
                     }
 
                     // Called when fullscreen content is shown.

@@ -90,7 +90,9 @@ public class Adapter_more extends  RecyclerView.Adapter<Adapter_more.HolderPost>
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // Sections gets only the title here, with no url extra, on both paths.
+                        // Sections gets only the title here, with no url extra, on every path.
+                        // The shown ad is cleared so that it is not shown again.
+                        IntersitalAds.mInterstitialAd = null;
                         Penny_ads();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
@@ -115,9 +117,12 @@ public class Adapter_more extends  RecyclerView.Adapter<Adapter_more.HolderPost>
                     // Called when fullscreen content failed to show.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failed show clears the shared ad and skips the navigation for this
+                        // A failed show clears the shared ad, and Sections still opens for this
                         // click.
                         IntersitalAds.mInterstitialAd = null;
+                        Intent intent = new Intent(activity, Sections.class);
+                        intent.putExtra("title", title);
+                        activity.startActivity(intent);
                     }
 
                     // Called when fullscreen content is shown.

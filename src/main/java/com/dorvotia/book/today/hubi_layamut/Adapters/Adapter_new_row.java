@@ -82,19 +82,21 @@ public class Adapter_new_row extends RecyclerView.Adapter<Adapter_new_row.Holder
                 clik_ads++;
 
                 // The ad is shared and static. It stays null until a load succeeds, and it is
-                // reset to null when loading or showing fails.
+                // reset to null when it is dismissed or when loading or showing fails.
                 if (IntersitalAds.mInterstitialAd != null ) {
                        // Only taps that land on the interval show the ad. Other taps go straight
                        // to the next screen.
                        if (clik_ads%no_of_clic_to_show_ads_ads==0){
                     IntersitalAds.mInterstitialAd.show(activity);
-                    // Navigation for this tap waits for this callback. Sections opens only once
-                    // the ad is dismissed.
+                    // Navigation for this tap waits for this callback. Sections opens once the
+                    // ad is dismissed, or fails to show.
                     IntersitalAds.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                     {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // Called when ad is dismissed.
+                            // Called when ad is dismissed. The shown ad is cleared so that the
+                            // next interval tap before the reload opens Sections directly.
+                            IntersitalAds.mInterstitialAd = null;
                             Penny_ads();
                             Intent intent = new Intent(activity, Sections.class);
                             //put data in intent
@@ -124,12 +126,15 @@ public class Adapter_new_row extends RecyclerView.Adapter<Adapter_new_row.Holder
                                     });
                         }
 
-                        // When the ad fails to show, it is cleared, and the tap never opens
-                        // Sections, because no intent is started on this path.
+                        // When the ad fails to show, it is cleared, and the tap still opens
+                        // Sections.
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             IntersitalAds.mInterstitialAd = null;
+                            Intent intent = new Intent(activity, Sections.class);
+                            intent.putExtra("title", title);
+                            activity.startActivity(intent);
                         }
 
                         @Override

@@ -61,17 +61,19 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
         // content would fail here, outside the try.
         Document document = Jsoup.parse(imge);
         try { //if no image
-            // get(0) throws when the content holds no img tag. The catch then leaves imageIv
-            // untouched, so a recycled row can keep the previous post's image.
+            // get(0) throws when the content holds no img tag. The catch then cancels any load
+            // and clears imageIv, so a recycled row does not keep the previous post's image.
             Element element = document.select("img").get(0);
             String imge_hosting = element.attr("src");
             Picasso.get().load(imge_hosting).into(holder.imageIv);
         }catch (Exception e){
+            Picasso.get().cancelRequest(holder.imageIv);
+            holder.imageIv.setImageDrawable(null);
         }
             // The parse pattern reads only the leading part of the published string. Parsing stops
             // at minutes and ignores any seconds or zone that follow.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy-MM-dd'T'H:mm");
-            SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy  K:mm a"); //format of date to display
+            SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy  h:mm a"); //format of date to display
             String pTime = dat;
             // If the value does not match, pTime keeps the raw published string, and that is what
             // gets shown.

@@ -95,17 +95,19 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                 // The count is shared by all rows of this adapter, not kept per item.
                 clik_ads++;
 
-                // The static ad is null until a load succeeds, and after a load or show failure.
+                // The static ad is null until a load succeeds, and after a dismissal or a load or show failure.
                 if (IntersitalAds.mInterstitialAd != null) {
                     if (clik_ads%no_of_clic_to_show_ads_ads==0) {
                         IntersitalAds.mInterstitialAd.show(activity);
-                        // Writer opens only from onAdDismissedFullScreenContent, after the user
-                        // closes the ad.
+                        // Writer opens from onAdDismissedFullScreenContent, after the user closes
+                        // the ad, or from onAdFailedToShowFullScreenContent.
                         IntersitalAds.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                         {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                // Called when ad is dismissed.
+                                // Called when ad is dismissed. The shown ad is cleared so that it
+                                // is not shown again before the reload.
+                                IntersitalAds.mInterstitialAd = null;
                                 Penny_ads();
                                 Intent intent = new Intent(activity, Writer.class);
                                 //put data in intent
@@ -137,12 +139,16 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                                         });
                             }
 
-                            // If showing fails, the ad is cleared, and this tap does not open
+                            // If showing fails, the ad is cleared, and this tap still opens
                             // Writer.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 IntersitalAds.mInterstitialAd = null;
+                                Intent intent = new Intent(activity, Writer.class);
+                                intent.putExtra("postId", postId);
+                                intent.putExtra("url", url);
+                                activity.startActivity(intent);
                             }
 
                             @Override

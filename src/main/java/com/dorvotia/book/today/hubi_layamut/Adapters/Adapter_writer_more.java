@@ -97,17 +97,19 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
                 // The tap count is shared by every row of this adapter.
                 clik_ads++;
 
-                // The shared static ad is null until loaded, and again after a load or show
-                // failure.
+                // The shared static ad is null until loaded, and again after a dismissal or a
+                // load or show failure.
                 if(IntersitalAds.mInterstitialAd != null ) {
                     if (clik_ads%no_of_clic_to_show_ads_ads==0){
                         IntersitalAds.mInterstitialAd.show(activity);
-                        // Navigation to Writer is deferred until the ad is dismissed.
+                        // Navigation to Writer is deferred until the ad is dismissed or fails to show.
                         IntersitalAds.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                         {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                // Called when ad is dismissed.
+                                // Called when ad is dismissed. The shown ad is cleared so that it
+                                // is not shown again before the reload.
+                                IntersitalAds.mInterstitialAd = null;
                                 Penny_ads();
                                 Intent intent = new Intent(activity, Writer.class);
                             //put data in intent
@@ -136,11 +138,14 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
                                             }
                                         });
                             }
-                            // If showing fails, the ad is cleared, and this tap opens nothing.
+                            // If showing fails, the ad is cleared, and this tap still opens Writer.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 IntersitalAds.mInterstitialAd = null;
+                                Intent intent = new Intent(activity, Writer.class);
+                                intent.putExtra("postId", postId);
+                                activity.startActivity(intent);
                             }
                             @Override
                             public void onAdImpression() {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 //the interstitial ad that every adapter's clicks share
 public class IntersitalAds {
 
-    // Null until a load succeeds, and again after a load or show failure.
+    // Null until a load succeeds, and again after a dismissal or a load or show failure.
     public static InterstitialAd mInterstitialAd;
 
     // The load is asynchronous: on success the shared field gets the new ad, on failure it is set to null.
