@@ -82,11 +82,11 @@ public class AdapterLabel extends RecyclerView.Adapter<AdapterLabel.HolderLabel>
                         // A new ad is requested only after the current one is dismissed; until the
                         // load finishes the field is null, so the shown ad is not shown again.
                         IntersitalAds.mInterstitialAd = null;
-                        Penny_ads();
+                        reloadAd();
                     }
                     // The load is asynchronous: on success the shared field gets the new ad, and
                     // on failure it is set to null so later clicks skip the ad.
-                    public void Penny_ads() {
+                    public void reloadAd() {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                                 new InterstitialAdLoadCallback() {

@@ -130,13 +130,13 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
                         // The shown ad is cleared so that it is not shown again before the next
                         // one loads.
                         IntersitalAds.mInterstitialAd = null;
-                        Penny_ads();
+                        reloadAd();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
                         intent.putExtra("url", url);
                         activity.startActivity(intent);
                     }
-                    public void Penny_ads() {
+                    public void reloadAd() {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                                 new InterstitialAdLoadCallback() {

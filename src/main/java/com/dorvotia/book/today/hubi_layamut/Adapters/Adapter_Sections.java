@@ -101,7 +101,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                         // The shown ad is cleared, and the replacement is requested before Writer
                         // starts, so the load runs while Writer opens.
                         IntersitalAds.mInterstitialAd = null;
-                        Penny_ads();
+                        reloadAd();
                         Intent intent = new Intent(activity, Writer.class);
                         intent.putExtra("postId", id);
                         intent.putExtra("url", url);
@@ -110,7 +110,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
                     }
                     // The load runs in the background; failure sets the shared field to null,
                     // which sends later clicks down the direct path.
-                    public void Penny_ads() {
+                    public void reloadAd() {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                                 new InterstitialAdLoadCallback() {

@@ -100,7 +100,7 @@ public class Adapter_Sections_riwayati  extends  RecyclerView.Adapter<Adapter_Se
                         // Navigation waits for the ad to be dismissed; the shown ad is cleared and
                         // the new ad request goes out first.
                         IntersitalAds.mInterstitialAd = null;
-                        Penny_ads();
+                        reloadAd();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
                         intent.putExtra("url", url);
@@ -109,7 +109,7 @@ public class Adapter_Sections_riwayati  extends  RecyclerView.Adapter<Adapter_Se
 
                     // On load success the shared field is replaced; on failure it is set to null
                     // so clicks go straight to Sections.
-                    public void Penny_ads() {
+                    public void reloadAd() {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                                 new InterstitialAdLoadCallback() {

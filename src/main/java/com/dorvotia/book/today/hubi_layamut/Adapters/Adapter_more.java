@@ -93,13 +93,13 @@ public class Adapter_more extends  RecyclerView.Adapter<Adapter_more.HolderPost>
                         // Sections gets only the title here, with no url extra, on every path.
                         // The shown ad is cleared so that it is not shown again.
                         IntersitalAds.mInterstitialAd = null;
-                        Penny_ads();
+                        reloadAd();
                         Intent intent = new Intent(activity, Sections.class);
                         intent.putExtra("title", title);
                         activity.startActivity(intent);
                     }
                     // The load runs in the background and updates the shared ad for every adapter.
-                    public void Penny_ads() {
+                    public void reloadAd() {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                                 new InterstitialAdLoadCallback() {

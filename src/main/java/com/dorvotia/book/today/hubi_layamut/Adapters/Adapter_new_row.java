@@ -97,14 +97,14 @@ public class Adapter_new_row extends RecyclerView.Adapter<Adapter_new_row.Holder
                             // Called when ad is dismissed. The shown ad is cleared so that the
                             // next interval tap before the reload opens Sections directly.
                             IntersitalAds.mInterstitialAd = null;
-                            Penny_ads();
+                            reloadAd();
                             Intent intent = new Intent(activity, Sections.class);
                             //put data in intent
                             intent.putExtra("title", title);
                             activity.startActivity(intent);
                         }
 
-                        public void Penny_ads() {
+                        public void reloadAd() {
                             AdRequest adRequest = new AdRequest.Builder().build(); ///********* Builds the ad request**********/
                             // The load runs asynchronously. The static field is filled in or
                             // cleared later, from the load callback.

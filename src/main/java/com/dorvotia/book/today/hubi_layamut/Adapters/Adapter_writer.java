@@ -108,7 +108,7 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                                 // Called when ad is dismissed. The shown ad is cleared so that it
                                 // is not shown again before the reload.
                                 IntersitalAds.mInterstitialAd = null;
-                                Penny_ads();
+                                reloadAd();
                                 Intent intent = new Intent(activity, Writer.class);
                                 //put data in intent
                                 intent.putExtra("postId", postId);
@@ -117,7 +117,7 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
                                 activity.startActivity(intent);
                             }
 
-                            public void Penny_ads() {
+                            public void reloadAd() {
                                 AdRequest adRequest = new AdRequest.Builder().build(); ///********* Builds the ad request**********/
                                 // The load runs asynchronously. Its callbacks set or clear the
                                 // shared static ad.

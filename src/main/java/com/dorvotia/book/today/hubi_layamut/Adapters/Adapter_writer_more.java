@@ -110,14 +110,14 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
                                 // Called when ad is dismissed. The shown ad is cleared so that it
                                 // is not shown again before the reload.
                                 IntersitalAds.mInterstitialAd = null;
-                                Penny_ads();
+                                reloadAd();
                                 Intent intent = new Intent(activity, Writer.class);
                             //put data in intent
                                 intent.putExtra("postId", postId);
 
                             activity.startActivity(intent);
                             }
-                            public void Penny_ads(){
+                            public void reloadAd(){
                                 AdRequest adRequest = new AdRequest.Builder().build(); ///********* Builds the ad request**********/
                                 // The load is asynchronous. The callbacks below fill in or clear
                                 // the shared ad.
