@@ -158,15 +158,15 @@ public class Writer extends AppCompatActivity {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     String title = titleTv.getText().toString();
-                    String Publish_me = publishInfoTv.getText().toString();
+                    String authorName = publishInfoTv.getText().toString();
                     // Html.fromHtml resolves any markup in the share string, and toString keeps
                     // only the plain text.
                     Spanned myResult = Html.fromHtml(getResources().getString(R.string.share_link_2) +" "+ title);
-                    String shareTest = myResult.toString();
+                    String shareText = myResult.toString();
                     shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareTest+"\n" +
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText+"\n" +
                             "\n" +
-                            "في موقع حكايتنا للكاتب/ة "+Publish_me+"\n" +
+                            "في موقع حكايتنا للكاتب/ة "+authorName+"\n" +
                             "\n" +
                             "يمكنك القراءة مباشر من خلال هذا الرابط\n" +
                             "\n" +
@@ -420,16 +420,16 @@ public class Writer extends AppCompatActivity {
                     String url = jsonObject1.getString("url");
                     String selfLink = jsonObject1.getString("selfLink");
 
-                    String ssss = jsonObject1.getJSONObject("author")
+                    String authorName = jsonObject1.getJSONObject("author")
                             .getString("displayName");
 
-                    String imgs = "https:" + jsonObject1.getJSONObject("author")
+                    String authorImage = "https:" + jsonObject1.getJSONObject("author")
                             .getJSONObject("image")
                             .getString("url");
-                    Log.d("TAG_IMAGE_URL", "onResponse: "+ imgs);
+                    Log.d("TAG_IMAGE_URL", "onResponse: "+ authorImage);
 
 
-                    ModolPost modolPost = new ModolPost(""+ssss, ""+content, ""+id, ""+published, ""+selfLink, ""+title, ""+updated, ""+imgs, ""+url
+                    ModolPost modolPost = new ModolPost(""+authorName, ""+content, ""+id, ""+published, ""+selfLink, ""+title, ""+updated, ""+authorImage, ""+url
                                  );
                     // Posts missing any required field are dropped one by one, so the rest still
                     // appear.

@@ -100,10 +100,10 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
 
         Date date_ = null;
         // keeps the raw date if it can't be parsed
-        String str = date;
+        String dateText = date;
         try {
             date_ = inputFormat.parse(date);
-            str = outputFormat.format(date_);
+            dateText = outputFormat.format(date_);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
         // concatenation drops any styling from the Spanned result.
         holder.publishInfoTv.setText("لـ "+HtmlCompat.fromHtml(htmlData_Description.html(), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        holder.time.setText(str);
+        holder.time.setText(dateText);
         holder.itemView.setOnClickListener(view -> {
             clik_ads++;
             // When no ad is loaded or the count is not a multiple of 3, the else branch opens

@@ -53,19 +53,19 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
 
         ModolPost model = postArrayList.get(position);
         String autor = model.getAuthorName();
-        String imge = model.getContent();
+        String content = model.getContent();
         String dat = model.getPublished();
         String tit = model.getTitle();
         String profile_image = model.getProfileImage();
         // Content is parsed as HTML both to find an image and to re-render the body below. A null
         // content would fail here, outside the try.
-        Document document = Jsoup.parse(imge);
+        Document document = Jsoup.parse(content);
         try { //if no image
             // get(0) throws when the content holds no img tag. The catch then cancels any load
             // and clears imageIv, so a recycled row does not keep the previous post's image.
             Element element = document.select("img").get(0);
-            String imge_hosting = element.attr("src");
-            Picasso.get().load(imge_hosting).into(holder.imageIv);
+            String imageUrl = element.attr("src");
+            Picasso.get().load(imageUrl).into(holder.imageIv);
         }catch (Exception e){
             Picasso.get().cancelRequest(holder.imageIv);
             holder.imageIv.setImageDrawable(null);
@@ -93,7 +93,7 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
             Objects.requireNonNull(holder).publish.setText(""+ autor);
             // Any failure while loading the profile image is swallowed, so the row still binds.
             try {
-            Picasso.get().load(profile_image).placeholder(R.drawable.ali).into(holder.imageIv3);
+            Picasso.get().load(profile_image).placeholder(R.drawable.ali).into(holder.profileIv);
         }catch (Exception e){
 
         }//setting data end
@@ -108,7 +108,7 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
 
     static class HolderPost extends RecyclerView.ViewHolder {
         TextView publishInfoTv, descriptionTv,publish ;
-        ImageView imageIv, imageIv3;
+        ImageView imageIv, profileIv;
 
         public HolderPost(@NonNull View itemView) {
             super(itemView);
@@ -118,7 +118,7 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
             imageIv = itemView.findViewById(R.id.imageIv);
             descriptionTv = itemView.findViewById(R.id.descriptionTv);
             publish = itemView.findViewById(R.id.publish);
-            imageIv3 = itemView.findViewById(R.id.profileIv);
+            profileIv = itemView.findViewById(R.id.profileIv);
 
 
 

@@ -68,19 +68,19 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
     @Override
     public void onBindViewHolder(@NonNull HolderPost holder, int position) {
         ModolPost model = postArrayList.get(position);
-        String imge = model.getContent();
+        String content = model.getContent();
         String postId = model.getId();
         String title = model.getTitle();
         String url = model.getUrl();
-        Document document = Jsoup.parse(imge);
+        Document document = Jsoup.parse(content);
         // The first img src in the post content becomes the thumbnail. With no image, or with null
         // content caught later, the logo is used.
         try { //if no image
             Element element = document.select("img").get(0);
-            String imge_hosting = element.attr("src");
+            String imageUrl = element.attr("src");
             // The placeholder is shown while loading, so a recycled row does not flash the
             // previous thumbnail.
-            Picasso.get().load(imge_hosting).placeholder(R.drawable.logo).into(holder.imageIv);
+            Picasso.get().load(imageUrl).placeholder(R.drawable.logo).into(holder.imageIv);
         } catch (Exception e) {
             // Content with no img tag makes get(0) throw. The logo is set explicitly so the row
             // never keeps an old image.

@@ -76,17 +76,17 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
     @Override
     public void onBindViewHolder(@NonNull HolderPost holder, int position) {
         ModolPost model = postArrayList.get(position);
-        String imge = model.getContent();
+        String content = model.getContent();
         String postId = model.getId();
 
-        Document document = Jsoup.parse(imge);
+        Document document = Jsoup.parse(content);
         // The thumbnail is the first img src in the content. When there is none, get(0) throws and
         // logo2 is used.
         try { //if no image
             Element element = document.select("img").get(0);
-            String imge_hosting = element.attr("src");
+            String imageUrl = element.attr("src");
             // The placeholder covers the load, so recycled rows do not show a stale image.
-            Picasso.get().load(imge_hosting).placeholder(R.drawable.logo2).into(holder.imageIv);
+            Picasso.get().load(imageUrl).placeholder(R.drawable.logo2).into(holder.imageIv);
         }catch (Exception e){
             holder.imageIv.setImageResource(R.drawable.logo2);
         }
