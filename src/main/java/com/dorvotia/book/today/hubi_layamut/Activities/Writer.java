@@ -140,11 +140,9 @@ public class Writer extends AppCompatActivity {
 
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        float dpwidth = displayMetrics.widthPixels;
-        float dpheight = displayMetrics.heightPixels;
         // These are raw pixel counts, not dp. The image bounds rely on physical pixels.
-        ScreenW = (int) dpwidth;
-        ScreenH = (int) dpheight;
+        ScreenW = displayMetrics.widthPixels;
+        ScreenH = displayMetrics.heightPixels;
 
         bottomnavigation =findViewById(R.id.bottomnavigation);
         // No menu item has this id, so no item is selected at start.

@@ -44,7 +44,7 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
      * With a divisor of 3 the ad is tried on clicks 3, 6, 9 and so on; the count lives in this
      * adapter instance only.
      */
-    int clik_ads = 0, no_of_clic_to_show_ads_ads = Integer.parseInt("3");//AD EVERY 3 clicks
+    int clik_ads = 0, no_of_clic_to_show_ads_ads = 3;//AD EVERY 3 clicks
     private final Activity activity;
     private final ArrayList<ModolPost> postArrayList;
 
@@ -91,9 +91,8 @@ public class Adapter_Home_Fragment extends RecyclerView.Adapter<Adapter_Home_Fra
         // set date
 
         String inputPattern = "yy-MM-dd'T'HH:mm";
-        // Example: "2023-05-14T09:30" read with two-digit "yy" can become a year in the 0020s,
-        // since SimpleDateFormat is not lenient about year width; output looks like "14 May 2023"
-        // when the year parses as intended.
+        // Example: "2023-05-14T09:30" shows as "14 May 2023"; SimpleDateFormat reads a year of
+        // more than two digits literally, even with "yy".
         String outputPattern = "d MMM yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);

@@ -40,7 +40,7 @@ public class Adapter_Sections extends RecyclerView.Adapter<Adapter_Sections.Hold
      * With a divisor of 3 the ad is tried on clicks 3, 6, 9 and so on, counted across all rows of
      * this adapter instance.
      */
-    int clik_ads = 0, no_of_clic_to_show_ads_ads = Integer.parseInt("3");//AD EVERY 3 clicks
+    int clik_ads = 0, no_of_clic_to_show_ads_ads = 3;//AD EVERY 3 clicks
 
     private final Activity activity;
     private final ArrayList<ModolPost> postArrayList;

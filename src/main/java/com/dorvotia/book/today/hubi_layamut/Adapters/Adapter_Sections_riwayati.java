@@ -40,7 +40,7 @@ public class Adapter_Sections_riwayati  extends  RecyclerView.Adapter<Adapter_Se
      * The count belongs to this instance, so recreating the adapter restarts the three-click cycle
      * at zero.
      */
-    int clik_ads = 0, no_of_clic_to_show_ads_ads = Integer.parseInt("3");//AD EVERY 3 clicks
+    int clik_ads = 0, no_of_clic_to_show_ads_ads = 3;//AD EVERY 3 clicks
     private final Activity activity;
     private final ArrayList<ModolPost> postArrayList;
 

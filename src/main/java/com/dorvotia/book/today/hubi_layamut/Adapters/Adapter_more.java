@@ -39,7 +39,7 @@ public class Adapter_more extends  RecyclerView.Adapter<Adapter_more.HolderPost>
     /**
      * With a divisor of 2 the ad is tried on clicks 2, 4, 6 and so on.
      */
-    int clik_ads = 0, no_of_clic_to_show_ads_ads = Integer.parseInt("2");//AD EVERY 2 clicks
+    int clik_ads = 0, no_of_clic_to_show_ads_ads = 2;//AD EVERY 2 clicks
     private final Activity activity;
     private final ArrayList<ModolPost> postArrayList;
 

@@ -19,7 +19,6 @@ import com.squareup.picasso.Picasso;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -55,7 +54,6 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
         String autor = model.getAuthorName();
         String content = model.getContent();
         String dat = model.getPublished();
-        String tit = model.getTitle();
         String profile_image = model.getProfileImage();
         // Content is parsed as HTML both to find an image and to re-render the body below. A null
         // content would fail here, outside the try.
@@ -90,7 +88,7 @@ public class Adapter_profile extends RecyclerView.Adapter<Adapter_profile.Holder
             // Concatenating with an empty string turns a null value into the text "null" instead
             // of throwing.
             holder.publishInfoTv.setText(""+ pTime);
-            Objects.requireNonNull(holder).publish.setText(""+ autor);
+            holder.publish.setText(""+ autor);
             // Any failure while loading the profile image is swallowed, so the row still binds.
             try {
             Picasso.get().load(profile_image).placeholder(R.drawable.ali).into(holder.profileIv);

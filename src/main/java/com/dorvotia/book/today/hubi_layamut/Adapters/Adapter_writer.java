@@ -44,7 +44,7 @@ public class Adapter_writer extends RecyclerView.Adapter<Adapter_writer.HolderPo
      * Tap interval for ads. A value of 2 means taps 2, 4, 6 and so on try to show an ad. It must
      * not be 0, or the modulo throws.
      */
-    int no_of_clic_to_show_ads_ads = Integer.parseInt("2");
+    int no_of_clic_to_show_ads_ads = 2;
     //////////////////
 
     //constructor

@@ -43,7 +43,7 @@ public class Adapter_writer_more extends RecyclerView.Adapter<Adapter_writer_mor
      * Tap interval for ads. A value of 2 means every second tap tries to show an ad. It must not
      * be 0, or the modulo throws.
      */
-    int no_of_clic_to_show_ads_ads=Integer.parseInt("2");
+    int no_of_clic_to_show_ads_ads=2;
     //////////////////
 
     //constructor
